@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the channel SDK, which no registry serves: just what the adapter calls.
+ */
+package com.youchen.sdk.open.api;
+
+public interface OnInitCallbacks {
+
+    void onInitSuccess();
+
+    void onInitFailure(String msg);
+}
