@@ -435,7 +435,6 @@ public class ChannelSdkProxy implements IChannel {
             YCSDKApi.with().recharge(body, new OnRechargeResultCallbacks() {
                 @Override
                 public void onResult(int code) {
-                    double price = 0.0;
                     // Only code 1 counts as paid; every other code, including failures, is
                     // reported to the platform as a cancel with error code 1.
                     if (code == 1) {
@@ -444,9 +443,8 @@ public class ChannelSdkProxy implements IChannel {
                         MyLog.i(TAG, "sdk支付回调：支付成功");
                         payResult.setErrorCode(0);
                         payResult.setErrorMesage("支付成功");
-                        // price is never assigned after being set to 0.0 above, so the account
-                        // field is always "0.0" here.
-                        payResult.setAccount("" + price);
+                        // The account is the price charged, in yuan.
+                        payResult.setAccount("" + productPrice);
                         PayCreateEvent.getInstance().payCallBack(payResult);
 
                     } else {

@@ -168,7 +168,7 @@ public class ChannelSdkProxyTest {
 
         YCSDKApi.with().setPaidForTest(true);
         channel.pay(activity, order, props);
-        assertTrue(last().startsWith("pay 0 支付成功"));
+        assertEquals("pay 0 支付成功 6.48", last());
         OrderBody charged = YCSDKApi.with().getLastOrder();
         assertEquals(6.48f, charged.getProductPrice(), 0f);
         assertEquals("order-1", charged.getCpNumber());
