@@ -195,9 +195,7 @@ public class ChannelSdkProxy implements IChannel {
                         break;
                     case 1:
                         String userId = authResult.getUid();
-                        String idCard = authResult.getIdCard();
-                        String realName = authResult.getRealName();
-                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名成功" + "userid = " + userId + "， idCard = " + idCard + "， realName = " + realName);
+                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名成功" + "userid = " + userId);
                         break;
                     case 2:
                         Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名完成，但达到防沉迷限制");
@@ -331,7 +329,7 @@ public class ChannelSdkProxy implements IChannel {
                         String token = authResult.getToken();      // 登录token 用于登录服务器
                         String idCard = authResult.getIdCard();    //已实名时，返回用户实名信息
                         String realName = authResult.getRealName();
-                        Log.w(TAG ,"userid = "+userId + "， idCard = " + idCard + "， realName = " + realName);
+                        Log.w(TAG ,"userid = "+userId);
                         MyLog.e(TAG, "登陆成功 memId=" + userId);
                         Map<String, String> mapData=new HashMap<String, String>();
                         mapData.put("channel_uid",userId);//渠道平台用户id

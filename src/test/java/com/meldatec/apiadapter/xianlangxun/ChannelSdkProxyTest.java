@@ -109,6 +109,9 @@ public class ChannelSdkProxyTest {
         signIn("10001", "110101199001011234");
         assertEquals("login 0", last());
         assertEquals("10001", loginUser);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg.contains("110101199001011234") || item.msg.contains("张三"));
+        }
         assertEquals(Map.of("channel_uid", "10001", "token", "token-10001", "login_extend", "10001",
                 "user_certification", "1", "idCard", "110101199001011234", "realName", "张三"), loginData);
 
@@ -203,6 +206,6 @@ public class ChannelSdkProxyTest {
             logged.add(item.msg);
         }
         assertTrue(logged.contains("防沉迷回调：超过限定防沉迷时间，用户下线"));
-        assertTrue(logged.contains("实名认证回调：实名成功userid = 10001， idCard = 110101199001011234， realName = 张三"));
+        assertTrue(logged.contains("实名认证回调：实名成功userid = 10001"));
     }
 }
