@@ -163,16 +163,16 @@ public class ChannelSdkProxy implements IChannel {
                 //            3   疲劳游戏
                 switch (modelCode) {
                     case 0:
-                        Log.e("dyna_MCHSdkProxy" , "防沉迷回调：用户满足防沉迷限制不做处理");
+                        Log.e(TAG, "防沉迷回调：用户满足防沉迷限制不做处理");
                         break;
                     case 1:
-                        Log.e("dyna_MCHSdkProxy" , "防沉迷回调：限制用户游戏收益");
+                        Log.e(TAG, "防沉迷回调：限制用户游戏收益");
                         break;
                     case 2:
-                        Log.e("dyna_MCHSdkProxy" , "防沉迷回调：超过限定防沉迷时间，用户下线");
+                        Log.e(TAG, "防沉迷回调：超过限定防沉迷时间，用户下线");
                         break;
                     case 3:
-                        Log.e("dyna_MCHSdkProxy" , "防沉迷回调：疲劳时间，用户下线！");
+                        Log.e(TAG, "防沉迷回调：疲劳时间，用户下线！");
                         break;
                 }
             }
@@ -188,17 +188,17 @@ public class ChannelSdkProxy implements IChannel {
                 //      2  实名成功，但达到防沉迷限制
                 switch (authResult.getCode()) {
                     case -1:
-                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名失败");
+                        Log.e(TAG, "实名认证回调：实名失败");
                         break;
                     case 0:
-                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：未实名认证");
+                        Log.e(TAG, "实名认证回调：未实名认证");
                         break;
                     case 1:
                         String userId = authResult.getUid();
-                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名成功" + "userid = " + userId);
+                        Log.e(TAG, "实名认证回调：实名成功" + "userid = " + userId);
                         break;
                     case 2:
-                        Log.e("dyna_MCHSdkProxy" , "实名认证回调：实名完成，但达到防沉迷限制");
+                        Log.e(TAG, "实名认证回调：实名完成，但达到防沉迷限制");
                         break;
                 }
             }
@@ -217,7 +217,7 @@ public class ChannelSdkProxy implements IChannel {
                         UserLogoutEvent.getInstance().returnLoginResult(1);
                         break;
                     case 1:
-                        Log.e("dyna_MCHSdkProxy", "注销成功");
+                        Log.e(TAG, "注销成功");
                         MyLog.i(TAG, "注销成功");
                         UserLogoutEvent.getInstance().returnLoginResult(0);
                         break;
@@ -234,12 +234,12 @@ public class ChannelSdkProxy implements IChannel {
                 //        2   小号切换注销成功
                 switch (authResult.getCode()) {
                     case -2:
-                        Log.e("dyna_MCHSdkProxy", "小号切换注销失败");
+                        Log.e(TAG, "小号切换注销失败");
                         MyLog.i(TAG, "小号切换注销失败:errMsg_" );
                         UserLogoutEvent.getInstance().returnLoginResult(1);
                         break;
                     case 2:
-                        Log.e("dyna_MCHSdkProxy" , "小号切换注销成功");
+                        Log.e(TAG, "小号切换注销成功");
                         MyLog.i(TAG, "小号切换注销成功");
                         UserLogoutEvent.getInstance().returnLoginResult(0);
 
@@ -255,7 +255,7 @@ public class ChannelSdkProxy implements IChannel {
         YCSDKApi.with().setOnExitGameCallback(new OnExitGameCallbacks() {
             @Override
             public void onCallback() {
-                Log.e("dyna_MCHSdkProxy", "进程结束回调：结束游戏");
+                Log.e(TAG, "进程结束回调：结束游戏");
 
                 MyLog.i(TAG, "进程结束回调：结束游戏");
                 YCSDKApi.with().exit();
@@ -324,7 +324,7 @@ public class ChannelSdkProxy implements IChannel {
                 YCSDKApi.with().login(new OnAuthCallbacks() {                // 登录回调
                     @Override
                     public void onAuthSuccess(AuthResult authResult) {
-                        Log.e("dyna_MCHSdkProxy" , "登录成功：" + authResult.toString());
+                        Log.e(TAG, "登录成功：" + authResult.toString());
                         String userId = authResult.getUid();
                         String token = authResult.getToken();      // 登录token 用于登录服务器
                         String idCard = authResult.getIdCard();    //已实名时，返回用户实名信息
@@ -352,7 +352,7 @@ public class ChannelSdkProxy implements IChannel {
                     }
                     @Override
                     public void onAuthFailure(String msg) {
-                        Log.e("dyna_MCHSdkProxy" , "登录失败：" + msg);
+                        Log.e(TAG, "登录失败：" + msg);
                         MyLog.e(TAG, " 登陆失败");
                         Map<String, String> mapData=new HashMap<String, String>();
                         // Failure sends an empty map, so listeners must not expect a uid or token
@@ -400,7 +400,7 @@ public class ChannelSdkProxy implements IChannel {
                 YCSDKApi.with().showExitGameAlertDialog(new OnExitGameCallbacks() {
                     @Override
                     public void onCallback() {
-                        Log.e("dyna_MCHSdkProxy" , "进程结束回调：结束游戏");
+                        Log.e(TAG, "进程结束回调：结束游戏");
                         YCSDKApi.with().exit();
                     }
                 });
@@ -488,7 +488,7 @@ public class ChannelSdkProxy implements IChannel {
         YCSDKApi.with().setUserPlayerCharacters(body, new OnUserPlayerCharactersCallbacks() {
             @Override
             public void onSuccess() {
-                Log.e("dyna_MCHSdkProxy" ,"角色信息上传成功");
+                Log.e(TAG, "角色信息上传成功");
                 MyLog.i(TAG, "设置角色信息成功");
                 // Role submission reports 0 on success and 1 on failure through returnInitResult.
                 SubmitRoleEvent.getInstance().returnInitResult(0);
@@ -496,7 +496,7 @@ public class ChannelSdkProxy implements IChannel {
 
             @Override
             public void onFailure(String msg) {
-                Log.e("dyna_MCHSdkProxy" ,"角色信息上传失败");
+                Log.e(TAG, "角色信息上传失败");
                 MyLog.i(TAG, "设置角色信息失败:errMsg_" + msg);
                 SubmitRoleEvent.getInstance().returnInitResult(1);
             }
@@ -562,7 +562,7 @@ public class ChannelSdkProxy implements IChannel {
         YCSDKApi.with().showExitGameAlertDialog(new OnExitGameCallbacks() {
             @Override
             public void onCallback() {
-                Log.e("dyna_MCHSdkProxy" , "进程结束回调：结束游戏");
+                Log.e(TAG, "进程结束回调：结束游戏");
                 YCSDKApi.with().exit();
             }
         });
