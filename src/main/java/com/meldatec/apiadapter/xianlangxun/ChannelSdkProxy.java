@@ -419,8 +419,7 @@ public class ChannelSdkProxy implements IChannel {
             body.setProductDesc(gamePropsInfo.getPropsDesc());      // 商品描述
             // getPropsPrice is treated as fen and turned into yuan for the SDK, so 648 becomes
             // 6.48f; float division keeps the fraction that integer division would drop.
-            float aqyFen = (float)(gamePropsInfo.getPropsPrice()/100.0f);
-            float productPrice = Float.valueOf(aqyFen);
+            float productPrice = gamePropsInfo.getPropsPrice() / 100.0f;
             body.setProductPrice(productPrice);                    // 商品价格 单位：元
             body.setGameServerId(gamePropsInfo.getServerId());      // 服务器ID
             body.setGameServerName(gamePropsInfo.getServerName());  // 服务器名称
